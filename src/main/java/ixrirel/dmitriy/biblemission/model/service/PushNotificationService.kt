@@ -1,0 +1,3 @@
+package ixrirel.dmitriy.biblemission.model.service
+
+class PushNotificationService

@@ -1,0 +1,54 @@
+package ixrirel.dmitriy.biblemission.view_model.legal_issue;
+
+import dagger.MembersInjector;
+
+import ixrirel.dmitriy.biblemission.model.repository.LegalIssueRepository;
+import ixrirel.dmitriy.biblemission.model.repository.UserRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Sets both repository fields on an existing LICategoryViewModel, one provider for each.
+ */
+public final class LICategoryViewModel_MembersInjector implements MembersInjector<LICategoryViewModel> {
+  private final Provider<LegalIssueRepository> legalIssueRepositoryProvider;
+
+  private final Provider<UserRepository> userRepositoryProvider;
+
+  public LICategoryViewModel_MembersInjector(
+      Provider<LegalIssueRepository> legalIssueRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    this.legalIssueRepositoryProvider = legalIssueRepositoryProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+  }
+
+  public static MembersInjector<LICategoryViewModel> create(
+      Provider<LegalIssueRepository> legalIssueRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
+    return new LICategoryViewModel_MembersInjector(legalIssueRepositoryProvider, userRepositoryProvider);
+  }
+
+  @Override
+  public void injectMembers(LICategoryViewModel instance) {
+    // The legal issue repository is set before the user repository. Each provider is asked again
+    // on every injection.
+    injectLegalIssueRepository(instance, legalIssueRepositoryProvider.get());
+    injectUserRepository(instance, userRepositoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so legalIssueRepository must stay visible to this package.
+   */
+  public static void injectLegalIssueRepository(LICategoryViewModel instance,
+      LegalIssueRepository legalIssueRepository) {
+    instance.legalIssueRepository = legalIssueRepository;
+  }
+
+  /**
+   * Writes the field directly, so userRepository must stay visible to this package.
+   */
+  public static void injectUserRepository(LICategoryViewModel instance,
+      UserRepository userRepository) {
+    instance.userRepository = userRepository;
+  }
+}
