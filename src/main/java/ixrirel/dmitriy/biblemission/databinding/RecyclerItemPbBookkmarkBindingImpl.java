@@ -94,6 +94,14 @@ public class RecyclerItemPbBookkmarkBindingImpl extends RecyclerItemPbBookkmarkB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are bound, so no field change needs a rebind.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock. A setArticle arriving mid-bind sets the flag again for a

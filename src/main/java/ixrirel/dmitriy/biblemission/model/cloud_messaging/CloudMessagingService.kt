@@ -6,7 +6,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.RingtoneManager
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import ixrirel.dmitriy.biblemission.R
@@ -45,6 +47,8 @@ class CloudMessagingService: FirebaseMessagingService()
 
         val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+        NotificationManagerCompat.from(this).createNotificationChannel(NotificationChannelCompat
+            .Builder("message", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("Сообщения").build())
         // The fixed id 0 makes each new notification replace the previous one.
         notificationManager.notify(0, notificationBuilder.build())
     }

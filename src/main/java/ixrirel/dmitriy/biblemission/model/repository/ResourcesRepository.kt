@@ -18,11 +18,11 @@ class ResourcesRepository {
         .orderBy("sequenceIndex")
 
     /**
-     * This filters on categoryId, not idCategory. The equality filter plus orderBy needs a
-     * composite index.
+     * Filters on idCategory, the field that UrlResource documents carry. The equality filter plus
+     * orderBy needs a composite index.
      */
     fun getResourcesListRef(categoryId: String): Query = firestore
         .collection("resources/urlResource/resource")
-        .whereEqualTo("categoryId", categoryId)
+        .whereEqualTo("idCategory", categoryId)
         .orderBy("sequenceIndex")
 }

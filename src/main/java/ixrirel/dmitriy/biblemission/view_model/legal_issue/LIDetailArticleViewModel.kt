@@ -32,7 +32,7 @@ class LIDetailArticleViewModel : ViewModel {
     constructor(bundle: Bundle?): this(){
         App.appComponent.inject(this)
         article = bundle!!.getParcelable<LegalIssueArticle>(LI_ARTICLE_BUNDLE_KEY)!!
-        articleList = legalIssueRepository.getArticleList()
+        articleList = legalIssueRepository.articleList
         articleLiveData.postValue(article)
 
     }

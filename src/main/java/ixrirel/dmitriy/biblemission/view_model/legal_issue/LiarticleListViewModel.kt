@@ -144,7 +144,6 @@ class LiarticleListViewModel: ViewModel {
         // Guests only see the sign-in dialog; no bookmark is written.
         if (!userRepository.isAuth()) {
             showAuthDialog(
-                this,
                 context,
                 "Для того что бы добавлять заметки, необходимо войти в аккаунт"
             )

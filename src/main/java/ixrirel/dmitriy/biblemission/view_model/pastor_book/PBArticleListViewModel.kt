@@ -158,7 +158,7 @@ class PBArticleListViewModel : ViewModel {
     fun onBookmarkButtonClick(context: Context, articleId: String) {
         // Unauthenticated users see the sign-in dialog, and no bookmark is written.
         if (!userRepository.isAuth()) {
-            showAuthDialog(this,context, "Для того что бы добавлять заметки, необходимо войти в аккаунт")
+            showAuthDialog(context, "Для того что бы добавлять заметки, необходимо войти в аккаунт")
             return
         }
         val uid = userRepository.getCurrentUser()!!.uid

@@ -32,7 +32,7 @@ class PBDetailArticleViewModel() : ViewModel() {
     constructor(bundle: Bundle?) : this() {
         App.appComponent.inject(this)
         this.article = bundle!!.getParcelable<PastorBookArticle>(PB_ARTICLE_BUNDLE_KEY)!!
-        articleList = pastorBookRepository.getArticleList()
+        articleList = pastorBookRepository.articleList
         articleLiveData.postValue(article)
     }
 

@@ -23,6 +23,7 @@ import ixrirel.dmitriy.biblemission.R
 import ixrirel.dmitriy.biblemission.model.application.App
 import ixrirel.dmitriy.biblemission.model.factory.ViewModelFactory
 import ixrirel.dmitriy.biblemission.model.helper.SwipeListener
+import ixrirel.dmitriy.biblemission.model.helper.SwipeTouchListener
 import ixrirel.dmitriy.biblemission.view.activity.auth.AuthActivity
 import ixrirel.dmitriy.biblemission.view.activity.note.NoteDetailActivity
 import ixrirel.dmitriy.biblemission.view_model.legal_issue.LIDetailArticleViewModel
@@ -42,6 +43,7 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
+        findViewById<TextView>(R.id.li_article_text_view).setOnTouchListener(SwipeTouchListener(this))
 
         // This local holds the whole extras bundle and shadows the articleId property. When there
         // are no extras, no view model is created, and the swipe callbacks rely on it existing.

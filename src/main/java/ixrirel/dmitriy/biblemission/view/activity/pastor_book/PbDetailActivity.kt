@@ -27,6 +27,7 @@ import ixrirel.dmitriy.biblemission.model.application.App
 import ixrirel.dmitriy.biblemission.model.data_object.PastorBookArticle
 import ixrirel.dmitriy.biblemission.model.factory.ViewModelFactory
 import ixrirel.dmitriy.biblemission.model.helper.SwipeListener
+import ixrirel.dmitriy.biblemission.model.helper.SwipeTouchListener
 import ixrirel.dmitriy.biblemission.view.activity.auth.AuthActivity
 import ixrirel.dmitriy.biblemission.view.activity.note.NoteDetailActivity
 import ixrirel.dmitriy.biblemission.view_model.note.DetailNoteViewModel
@@ -45,7 +46,7 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
         super.onStart()
         // viewModel stays null when the activity was started without extras.
         viewModel?.let {
-            it.imageRecyclerAdapter.setCurrentUser(FirebaseAuth.getInstance().currentUser)
+            it.getImageRecyclerAdapter().setCurrentUser(FirebaseAuth.getInstance().currentUser)
         }
 
     }
@@ -64,6 +65,7 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
+        pb_article_text_view.setOnTouchListener(SwipeTouchListener(this))
 
 
         // setPrimaryClip below fires this listener again. The flag stops that loop, but it is
@@ -125,7 +127,7 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
                     // A null or empty video list hides the list entirely.
                     if ((article.videoUrl != null) && (article.videoUrl.size > 0)) {
                         pb_detail_article_recycler_view.visibility = View.VISIBLE
-                        viewModel!!.imageRecyclerAdapter.setData(article.videoUrl!!)
+                        viewModel!!.getImageRecyclerAdapter().setData(article.videoUrl!!)
                     } else {
                         pb_detail_article_recycler_view.visibility = View.GONE
                     }
@@ -152,20 +154,20 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
 
     private fun setupRecycleView() {
         pb_detail_article_recycler_view.layoutManager = LinearLayoutManager(this)
-        pb_detail_article_recycler_view.adapter = viewModel!!.imageRecyclerAdapter
+        pb_detail_article_recycler_view.adapter = viewModel!!.getImageRecyclerAdapter()
         setupAuthTextClick()
         setupVideoClick()
     }
 
     //Переход на страницу видео , при клике на видео
     private fun setupVideoClick() {
-        viewModel!!.imageRecyclerAdapter.setOnVideoClick {
+        viewModel!!.getImageRecyclerAdapter().onVideoClick = {
             showFullscreenVideoActivity(it)
         }
     }
 
     private fun setupAuthTextClick() {
-        viewModel!!.imageRecyclerAdapter.setOnAuthTextClick {
+        viewModel!!.getImageRecyclerAdapter().onAuthTextClick = {
             goToAuthPage()
         }
     }

@@ -68,19 +68,19 @@ class LIArticleListFragment : Fragment() {
     }
 
     private fun setBookmarkButtonOnClick() {
-        mAdapter.setOnBookmarkClick { articleId ->
+        mAdapter.onBookmarkClick = { articleId ->
             viewModel.onBookmarkButtonClick(activity!!, articleId)
         }
     }
 
     private fun setArticleClickListener() {
-        mAdapter.setOnItemClick { article ->
+        mAdapter.onItemClick = { article ->
             viewModel.articleItemOnClick(article, findNavController())
         }
     }
 
     private fun initRecycleView() {
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.liArticleRecycler.layoutManager = LinearLayoutManager(activity)
         binding.liArticleRecycler.setHasFixedSize(true)
         binding.liArticleRecycler.adapter = mAdapter
@@ -94,7 +94,7 @@ class LIArticleListFragment : Fragment() {
             articleList = it
 
             if (viewModel.userRepository.isAuth()) {
-                viewModel.addBookmarkListener(viewModel.userRepository.currentUser!!.uid)
+                viewModel.addBookmarkListener(viewModel.userRepository.getCurrentUser()!!.uid)
             } else {
                 hideLoadingIndicator()
                 mAdapter.setData(articleList, null)

@@ -50,7 +50,7 @@ class LIBookmarkFragment : Fragment() {
     }
 
     private fun initRecycleView() {
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.liBookmarkRecycler.layoutManager = LinearLayoutManager(activity)
         binding.liBookmarkRecycler.setHasFixedSize(true)
         binding.liBookmarkRecycler.adapter = mAdapter
@@ -65,7 +65,7 @@ class LIBookmarkFragment : Fragment() {
     }
 
     private fun setBookmarkOnClick() {
-        mAdapter.setOnItemClick {
+        mAdapter.onItemClick = {
             val bundle = Bundle()
             // The clicked item goes to the detail screen under the key defined by
             // LIDetailArticleViewModel, so both sides must agree on it.
@@ -76,7 +76,7 @@ class LIBookmarkFragment : Fragment() {
     }
 
     private fun setDeleteBookmarkOnClick() {
-        mAdapter.setOnDeleteItemClick {
+        mAdapter.onDeleteItemClick = {
             // The item must have a non-null id or this throws. The adapter is not touched here.
             // The row disappears only when pbArticleLiveData emits again.
             viewModel.deleteBookmark(it.id!!)

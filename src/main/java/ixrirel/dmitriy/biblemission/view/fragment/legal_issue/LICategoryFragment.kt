@@ -103,11 +103,11 @@ class LICategoryFragment : Fragment() {
      * The tapped category is passed as a Parcelable under the key that LiarticleListViewModel
      * reads.
      */
-    private fun setCategoryClickListener() = mAdapter.setOnItemClick { model ->
+    private fun setCategoryClickListener() { mAdapter.onItemClick = { model ->
         val bundle = Bundle().apply {
             this.putParcelable(LiarticleListViewModel.PB_BUNDLE_KEY, model) }
         findNavController().navigate(R.id.li_article_list_fragment, bundle)
-    }
+    } }
 
     private fun observeChangeCategory(){
         viewModel.categoryLiveData.observe(this, Observer { list ->
@@ -118,7 +118,7 @@ class LICategoryFragment : Fragment() {
     private fun initRecycleView(){
         // The adapter comes from the ViewModel rather than being created here, so it is retained
         // with the ViewModel across configuration changes.
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         with(binding.liCategoryRecycler) {
             layoutManager = LinearLayoutManager(activity)
             setHasFixedSize(true)

@@ -76,7 +76,7 @@ class LISearchArticleFragment : Fragment(), SearchView.OnQueryTextListener {
     }
 
     private fun initRecycleView(){
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         with(binding.liSearchArticleRecycler) {
             layoutManager = LinearLayoutManager(activity)
             setHasFixedSize(true)
@@ -96,11 +96,11 @@ class LISearchArticleFragment : Fragment(), SearchView.OnQueryTextListener {
      * A tapped result opens DetailLegalIssueActivity, with the article passed under
      * LI_ARTICLE_BUNDLE_KEY.
      */
-    private fun setArticleClickListener() = mAdapter.setOnItemClick { model ->
+    private fun setArticleClickListener() { mAdapter.onItemClick = { model ->
         val bundle = Bundle().apply {
             this.putParcelable(LIDetailArticleViewModel.LI_ARTICLE_BUNDLE_KEY, model)
         }
         val intent = Intent(activity, DetailLegalIssueActivity::class.java).putExtras(bundle)
         startActivity(intent)
-    }
+    } }
 }

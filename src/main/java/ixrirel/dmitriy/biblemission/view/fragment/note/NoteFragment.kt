@@ -72,7 +72,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun setDeleteEntryButtonOnClick(adaper: NoteRecyclerAdapter) {
-        adaper.setOnDeleteButtonClick { entry -> viewModel.deleteEntry(entry) }
+        adaper.onDeleteButtonClick = { entry -> viewModel.deleteEntry(entry) }
     }
 
     private fun setAddEntryClickListener() {
@@ -96,7 +96,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun setEntryClickListener(adapter: NoteRecyclerAdapter) {
-        adapter.setOnItemClick { entry ->
+        adapter.onItemClick = { entry ->
             val bundle = Bundle()
             bundle.putString(DetailNoteViewModel.DETAIL_NOTE_ID_KEY, entry.id)
 
@@ -120,7 +120,7 @@ class NoteFragment : Fragment() {
         requireView().findViewById<RecyclerView>(R.id.note_recycler_view)
             .setHasFixedSize(true)
 
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         requireView().findViewById<RecyclerView>(R.id.note_recycler_view).adapter = mAdapter
     }
 

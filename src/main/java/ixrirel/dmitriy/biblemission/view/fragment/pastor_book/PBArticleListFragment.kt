@@ -70,19 +70,19 @@ class PBArticleListFragment : Fragment() {
     }
 
     private fun setBookmarkButtonOnClick(mAdapter: PastorBookArticleRecyclerAdapter) {
-        mAdapter.setOnBookmarkClick { articleid ->
+        mAdapter.onBookmarkClick = { articleid ->
             viewModel.onBookmarkButtonClick(activity!!, articleid)
         }
     }
 
     private fun setArticleClickListener(adapter: PastorBookArticleRecyclerAdapter) {
-        adapter.setOnItemClick { article ->
+        adapter.onItemClick = { article ->
             viewModel.articleItemOnClick(article, findNavController())
         }
     }
 
     private fun initRecycleView(viewModel: PBArticleListViewModel) {
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.pbArticleRecycler.layoutManager = LinearLayoutManager(activity)
         binding.pbArticleRecycler.setHasFixedSize(true)
         binding.pbArticleRecycler.adapter = mAdapter

@@ -53,7 +53,7 @@ class PBBookmarkFragment : Fragment() {
 
         // The adapter belongs to the view model, so the same instance, with its data, is attached
         // again whenever the view is recreated.
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.pbBookmarkRecycler.adapter = mAdapter
     }
 
@@ -65,7 +65,7 @@ class PBBookmarkFragment : Fragment() {
 
 
     private fun setBookmarkOnClick() {
-        mAdapter.setOnItemClick { article ->
+        mAdapter.onItemClick = { article ->
             val bundle = Bundle()
             // The key comes from PBDetailArticleViewModel so the detail screen reads the article
             // under the same name.
@@ -78,7 +78,7 @@ class PBBookmarkFragment : Fragment() {
 
 
     private fun setDeleteBookmarkOnClick() {
-        mAdapter.setOnDeleteItemClick { article ->
+        mAdapter.onDeleteItemClick = { article ->
             viewModel.deleteBookmark(article.id!!)
         }
     }

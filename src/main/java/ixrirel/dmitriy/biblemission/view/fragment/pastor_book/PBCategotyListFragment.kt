@@ -102,7 +102,7 @@ class PBCategotyListFragment : Fragment() {
      *************************/
 
     private fun setCategoryClickListener(adapter: PastorBookCategoryAdapter) {
-        adapter.setOnItemClick { category ->
+        adapter.onItemClick = { category ->
             val bundle = Bundle()
             // The key comes from PBArticleListViewModel so the article list screen finds the
             // chosen category.
@@ -120,7 +120,7 @@ class PBCategotyListFragment : Fragment() {
 
 
     private fun initRecycleView(viewModel: PBCategoryViewModel) {
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.pbCategoryRecycler.layoutManager = LinearLayoutManager(activity)
         binding.pbCategoryRecycler.setHasFixedSize(true)
         binding.pbCategoryRecycler.adapter = mAdapter

@@ -94,13 +94,13 @@ class PBSearchArticleFragment : Fragment(), SearchView.OnQueryTextListener {
         // Each emission replaces the list that searches run against. Results already on screen are
         // not refiltered until the query text changes, and queries typed before the first emission
         // find nothing.
-        viewModel.getPbArticleLiveData().observe(this, Observer { list ->
+        viewModel.pbArticleLiveData.observe(this, Observer { list ->
             articleList = list
         })
     }
 
     private fun setArticleClickListener() {
-        mAdapter.setOnItemClick { article ->
+        mAdapter.onItemClick = { article ->
             val bundle = Bundle()
             // The article is passed under the key constant defined by PBDetailArticleViewModel.
             bundle.putParcelable(PBDetailArticleViewModel.PB_ARTICLE_BUNDLE_KEY, article)

@@ -52,7 +52,7 @@ class ResourceListFragment : Fragment() {
     }
 
     private fun setArticleClickListener() {
-        mAdapter.setOnItemClick { resource ->
+        mAdapter.onItemClick = { resource ->
             val uri = Uri.parse(resource.link)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             // If no installed app handles the link, the click is ignored instead of raising
@@ -62,7 +62,7 @@ class ResourceListFragment : Fragment() {
     }
 
     private fun initRecycleView() {
-        mAdapter = viewModel.recyclerAdapter
+        mAdapter = viewModel.getRecyclerAdapter()
         binding.resourceArticleRecycler.layoutManager = LinearLayoutManager(activity)
         binding.resourceArticleRecycler.setHasFixedSize(true)
         binding.resourceArticleRecycler.adapter = mAdapter

@@ -62,7 +62,7 @@ class ResourcesCategoryFragment : Fragment(){
     }
 
     private fun observeUserAuth() {
-        viewModel.getAuthLiveData().observe(this, Observer {
+        viewModel.authLiveData.observe(this, Observer {
             if(it){
                viewModel.addCategoryListeners()
             } else {
@@ -76,7 +76,7 @@ class ResourcesCategoryFragment : Fragment(){
     }
 
     private fun setCategoryClickListener(){
-        mAdapter.setOnItemClick { category: ResourceCategory ->
+        mAdapter.onItemClick = { category: ResourceCategory ->
             val bundle = Bundle()
             // The key is shared with ResourceListViewModel so the target screen reads the category
             // under the same name.
@@ -87,7 +87,7 @@ class ResourcesCategoryFragment : Fragment(){
     }
 
     private fun observeChangeCategory(){
-        viewModel.getCategoryLiveData().observe(this, Observer {
+        viewModel.categoryLiveData.observe(this, Observer {
             mAdapter.setData(it)
         })
     }

@@ -1,0 +1,71 @@
+package ixrirel.dmitriy.biblemission.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ixrirel.dmitriy.biblemission.R;
+
+/**
+ * Typed handles to the views of fragment_li_search_article that have an id. The layout binds no
+ * variables.
+ */
+public abstract class FragmentLiSearchArticleBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView liSearchArticleRecycler;
+    @NonNull
+    public final SearchView searchView;
+
+    protected FragmentLiSearchArticleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                             RecyclerView liSearchArticleRecycler,
+                                             SearchView searchView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.liSearchArticleRecycler = liSearchArticleRecycler;
+        this.searchView = searchView;
+    }
+
+    @NonNull
+    public static FragmentLiSearchArticleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component like every overload without one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLiSearchArticleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // With attachToRoot false, root supplies layout params only.
+        return ViewDataBinding.<FragmentLiSearchArticleBinding>inflateInternal(inflater, R.layout.fragment_li_search_article, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentLiSearchArticleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentLiSearchArticleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        // No parent is passed, so the root has no parent layout params until attached.
+        return ViewDataBinding.<FragmentLiSearchArticleBinding>inflateInternal(inflater, R.layout.fragment_li_search_article, null, false, bindingComponent);
+    }
+
+    public static FragmentLiSearchArticleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentLiSearchArticleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must have been inflated from fragment_li_search_article for this cast to be valid.
+        return (FragmentLiSearchArticleBinding) bind(bindingComponent, view, R.layout.fragment_li_search_article);
+    }
+}

@@ -1,0 +1,71 @@
+package ixrirel.dmitriy.biblemission.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ixrirel.dmitriy.biblemission.R;
+
+/**
+ * Typed handles to the views of fragment_pb_article_list that have an id. The layout binds no
+ * variables.
+ */
+public abstract class FragmentPbArticleListBinding extends ViewDataBinding {
+    @NonNull
+    public final ProgressBar pbArticleProgressView;
+    @NonNull
+    public final RecyclerView pbArticleRecycler;
+
+    protected FragmentPbArticleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                           ProgressBar pbArticleProgressView,
+                                           RecyclerView pbArticleRecycler) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.pbArticleProgressView = pbArticleProgressView;
+        this.pbArticleRecycler = pbArticleRecycler;
+    }
+
+    @NonNull
+    public static FragmentPbArticleListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component like every overload without one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentPbArticleListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // With attachToRoot false, root supplies layout params only.
+        return ViewDataBinding.<FragmentPbArticleListBinding>inflateInternal(inflater, R.layout.fragment_pb_article_list, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentPbArticleListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentPbArticleListBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
+        // No parent is passed, so the root has no parent layout params until attached.
+        return ViewDataBinding.<FragmentPbArticleListBinding>inflateInternal(inflater, R.layout.fragment_pb_article_list, null, false, bindingComponent);
+    }
+
+    public static FragmentPbArticleListBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentPbArticleListBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The view must have been inflated from fragment_pb_article_list for this cast to be valid.
+        return (FragmentPbArticleListBinding) bind(bindingComponent, view, R.layout.fragment_pb_article_list);
+    }
+}
