@@ -1,0 +1,88 @@
+package ixrirel.dmitriy.biblemission
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.firestore.FirebaseFirestore
+import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the real App under Robolectric. The Firestore and FirebaseAuth stand-ins keep their state
+ * across tests, so each test writes its own documents and users; activities it launched are
+ * destroyed after it, which removes their view models' listeners.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppCase {
+    private val launched = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        launched.forEach { runCatching { it.pause().stop().destroy() } }
+        FirebaseAuth.getInstance().signOut()
+        idle()
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): T {
+        val controller = Robolectric.buildActivity(type, Intent(intent).setClass(RuntimeEnvironment.getApplication(), type))
+        launched += controller
+        return controller.setup().get().also { idle() }
+    }
+
+    fun startMain(topic: String? = null) =
+        launch(MainActivity::class.java, Intent().apply { topic?.let { putExtra("topic", it) } })
+
+    fun MainActivity.open(destination: Int, args: Bundle? = null) {
+        navController.navigate(destination, args)
+        idle()
+    }
+
+    fun Activity.startedIntent(): Intent = shadowOf(this).nextStartedActivity
+
+    /** Lets an installed browser answer the intent, as a device would. */
+    fun browserFor(intent: Intent) = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        .addResolveInfoForIntent(intent, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser"; applicationInfo = ApplicationInfo() }
+        })
+
+    fun signIn(uid: String) {
+        FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, "$uid@mail.example", "Пётр"))
+    }
+
+    fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+}
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun put(path: String, vararg fields: Pair<String, Any?>) {
+    FirebaseFirestore.getInstance().document(path).set(hashMapOf(*fields))
+    idle()
+}
+
+fun read(path: String): Map<String, Any>? = FirebaseFirestore.getInstance().document(path).get().result.data
+
+/** A category or article document as the app's screens read them. */
+fun item(id: String, index: Int, title: String, category: String? = null, vararg more: Pair<String, Any?>) =
+    arrayOf("id" to id, "sequenceIndex" to index, "title" to title, "idCategory" to category,
+        "imageUrl" to "https://mission.example/$id.jpg", "text" to "<p>$title</p>", *more)
+
+fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
+
+fun RecyclerView.texts(id: Int) = rows().map { it.findViewById<TextView>(id).text.toString() }
+
+fun View.click(id: Int) = findViewById<View>(id).performClick()
