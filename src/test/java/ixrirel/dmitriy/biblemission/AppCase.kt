@@ -9,18 +9,21 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Runs the real App under Robolectric. The Firestore and FirebaseAuth stand-ins keep their state
@@ -30,6 +33,10 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 abstract class AppCase {
     private val launched = mutableListOf<ActivityController<out Activity>>()
+
+    /** Android creates the manifest's providers (Picasso's) at start; Robolectric only on demand. */
+    @Before
+    fun createProviders() = startProviders()
 
     @After
     fun tearDown() {
@@ -64,7 +71,14 @@ abstract class AppCase {
         FirebaseAuth.getInstance().updateCurrentUser(FirebaseUser(uid, "$uid@mail.example", "Пётр"))
     }
 
+    /** Whether the sign-in dialog (an AppCompat AlertDialog) is showing. */
+    fun signInAsked() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
+
     fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
+}
+
+fun startProviders() {
+    RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ixrirel.dmitriy.biblemission.com.squareup.picasso")
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
