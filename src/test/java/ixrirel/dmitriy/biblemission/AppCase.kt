@@ -74,6 +74,9 @@ abstract class AppCase {
     /** Whether the sign-in dialog (an AppCompat AlertDialog) is showing. */
     fun signInAsked() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
 
+    fun Activity.snackbar(): String? =
+        window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
     fun uid() = FirebaseAuth.getInstance().currentUser!!.uid
 }
 
@@ -93,7 +96,8 @@ fun read(path: String): Map<String, Any>? = FirebaseFirestore.getInstance().docu
 /** A category or article document as the app's screens read them. */
 fun item(id: String, index: Int, title: String, category: String? = null, vararg more: Pair<String, Any?>) =
     arrayOf("id" to id, "sequenceIndex" to index, "title" to title, "idCategory" to category,
-        "imageUrl" to "https://mission.example/$id.jpg", "text" to "<p>$title</p>", *more)
+        "imageUrl" to "https://mission.example/$id.jpg", "image" to "https://mission.example/$id.jpg",
+        "text" to "<p>$title</p>", *more)
 
 fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 

@@ -7,7 +7,6 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import com.firebase.ui.auth.SignInActivity
-import com.google.android.material.snackbar.Snackbar
 import ixrirel.dmitriy.biblemission.AppCase
 import ixrirel.dmitriy.biblemission.R
 import ixrirel.dmitriy.biblemission.idle
@@ -73,10 +72,10 @@ class AuthActivityTest : AppCase() {
         val request = shadowOf(auth).nextStartedActivityForResult
 
         shadowOf(auth).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
-        assertFalse(auth.findViewById<ViewGroup>(android.R.id.content).hasSnackbar())
+        assertNull(auth.snackbar())
 
         signInThrough(auth, "", "Без почты")
-        assertTrue(auth.findViewById<ViewGroup>(android.R.id.content).hasSnackbar())
+        assertEquals("Ошибка авторизации, попробуйте еще раз", auth.snackbar())
         assertFalse(auth.isFinishing)
     }
 
@@ -87,10 +86,5 @@ class AuthActivityTest : AppCase() {
         val intent = auth.startedIntent()
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("http://app-site.example/politika.html", intent.dataString)
-    }
-
-    private fun ViewGroup.hasSnackbar(): Boolean = (0 until childCount).any {
-        val child = getChildAt(it)
-        child is Snackbar.SnackbarLayout || (child is ViewGroup && child.hasSnackbar())
     }
 }
