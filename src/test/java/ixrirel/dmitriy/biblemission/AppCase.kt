@@ -81,7 +81,7 @@ abstract class AppCase {
 }
 
 fun startProviders() {
-    RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ixrirel.dmitriy.biblemission.com.squareup.picasso")
+    RuntimeEnvironment.getApplication().contentResolver.acquireContentProviderClient("ixrirel.dmitriy.biblemission.com.squareup.picasso")?.close()
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
