@@ -1,12 +1,17 @@
 package ixrirel.dmitriy.biblemission
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -15,7 +20,9 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.firestore.FirebaseFirestore
 import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +56,12 @@ abstract class AppCase {
         val controller = Robolectric.buildActivity(type, Intent(intent).setClass(RuntimeEnvironment.getApplication(), type))
         launched += controller
         return controller.setup().get().also { idle() }
+    }
+
+    /** Closes a launched screen, as the back button does. */
+    fun close(activity: Activity) {
+        launched.first { it.get() === activity }.pause().stop().destroy()
+        idle()
     }
 
     fun startMain(topic: String? = null) =
@@ -102,5 +115,27 @@ fun item(id: String, index: Int, title: String, category: String? = null, vararg
 fun RecyclerView.rows(): List<View> = (0 until childCount).map { getChildAt(it) }
 
 fun RecyclerView.texts(id: Int) = rows().map { it.findViewById<TextView>(id).text.toString() }
+
+/** Copies twice, as a reader selecting text does, and checks that each copy has one signature. */
+fun Activity.assertEachCopySignedOnce() {
+    val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    for (copied in listOf("Служение начинается", "Отчёт общины")) {
+        clipboard.setPrimaryClip(ClipData.newPlainText("", copied))
+        val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(text, text.startsWith(copied) && text.split("\"Помощник служителя\"").size == 2)
+    }
+}
+
+/** Holds a finger on the view past the long-press time and reports whether text got selected. */
+fun TextView.longPressSelects(): Boolean {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(Duration.ofSeconds(1)) // lays out the text that is shown, as the next frame would
+    val down = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20f, 20f, 0))
+    looper.idleFor(Duration.ofSeconds(1))
+    dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 20f, 20f, 0))
+    idle()
+    return hasSelection()
+}
 
 fun View.click(id: Int) = findViewById<View>(id).performClick()

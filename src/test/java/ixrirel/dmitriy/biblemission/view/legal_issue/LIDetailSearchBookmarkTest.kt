@@ -1,8 +1,5 @@
 package ixrirel.dmitriy.biblemission.view.legal_issue
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -11,9 +8,11 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import ixrirel.dmitriy.biblemission.AppCase
 import ixrirel.dmitriy.biblemission.R
+import ixrirel.dmitriy.biblemission.assertEachCopySignedOnce
 import ixrirel.dmitriy.biblemission.click
 import ixrirel.dmitriy.biblemission.idle
 import ixrirel.dmitriy.biblemission.item
+import ixrirel.dmitriy.biblemission.longPressSelects
 import ixrirel.dmitriy.biblemission.model.data_object.LegalIssueArticle
 import ixrirel.dmitriy.biblemission.model.data_object.LegalIssueCategory
 import ixrirel.dmitriy.biblemission.put
@@ -47,6 +46,7 @@ class LIDetailSearchBookmarkTest : AppCase() {
 
     @Test
     fun detailShowsTheArticleSwipesAndSignsCopies() {
+        close(openFirstArticle("lid-0"))
         val detail = openFirstArticle("lid-1")
         assertEquals("Устав" to "Устав", detail.shown())
 
@@ -56,9 +56,8 @@ class LIDetailSearchBookmarkTest : AppCase() {
         idle()
         assertEquals("Отчётность" to "Отчётность", detail.shown())
 
-        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "Отчёт"))
-        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.toString().run { startsWith("Отчёт") && contains("Помощник служителя") })
+        assertTrue(detail.findViewById<TextView>(R.id.li_article_text_view).longPressSelects())
+        detail.assertEachCopySignedOnce()
     }
 
     @Test

@@ -1,8 +1,5 @@
 package ixrirel.dmitriy.biblemission.view.pastor_book
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -11,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.flipkart.youtubeview.activity.YouTubeActivity
 import ixrirel.dmitriy.biblemission.AppCase
 import ixrirel.dmitriy.biblemission.R
+import ixrirel.dmitriy.biblemission.assertEachCopySignedOnce
 import ixrirel.dmitriy.biblemission.click
 import ixrirel.dmitriy.biblemission.idle
 import ixrirel.dmitriy.biblemission.item
+import ixrirel.dmitriy.biblemission.longPressSelects
 import ixrirel.dmitriy.biblemission.model.data_object.PastorBookCategory
 import ixrirel.dmitriy.biblemission.put
 import ixrirel.dmitriy.biblemission.view.activity.auth.AuthActivity
@@ -93,12 +92,10 @@ class PbDetailActivityTest : AppCase() {
     }
 
     @Test
-    fun copiedTextGetsTheAppSignature() {
-        val detail = openFirstArticle("pbd-4")
-        val clipboard = detail.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("", "Служение начинается"))
-        val text = clipboard.primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(text.startsWith("Служение начинается"))
-        assertTrue(text.contains("\"Помощник служителя\""))
+    fun theTextIsSelectableAndEachCopyIsSignedOnceEvenAfterAClosedScreen() {
+        close(openFirstArticle("pbd-4"))
+        val detail = openFirstArticle("pbd-5")
+        assertTrue(detail.findViewById<TextView>(R.id.pb_article_text_view).longPressSelects())
+        detail.assertEachCopySignedOnce()
     }
 }

@@ -33,6 +33,8 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
 
     private var viewModel: LIDetailArticleViewModel? = null
     var articleId: String? = null
+    // Removed in onDestroy, so a closed screen no longer signs copies.
+    private lateinit var clipListener: ClipboardManager.OnPrimaryClipChangedListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,18 +45,19 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
-        findViewById<TextView>(R.id.li_article_text_view).setOnTouchListener(SwipeTouchListener(this))
+        val swipe = SwipeTouchListener(this)
+        // The text view gets every event too, so a long press still selects text to copy.
+        findViewById<TextView>(R.id.li_article_text_view).setOnTouchListener { view, event -> swipe.onTouch(view, event); false }
 
         // This local holds the whole extras bundle and shadows the articleId property. When there
         // are no extras, no view model is created, and the swipe callbacks rely on it existing.
         val articleId = intent.extras
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        // Only the first copy in this activity's lifetime gets the signature. Also, setPrimaryClip
-        // below fires this listener again, and the flag stops it from appending in an endless
-        // loop.
+        // setPrimaryClip below fires this listener again. The flag skips that call and is then
+        // reset, so each copy gets the signature once.
         var isCopy = false
-        // Appends the app signature to the first copied text
-        clipboard.addPrimaryClipChangedListener {
+        // Appends the app signature to each copied text
+        clipListener = ClipboardManager.OnPrimaryClipChangedListener {
             if (isCopy.not()) {
                 isCopy = true
                 val lastText = clipboard.primaryClip!!.getItemAt(0).text.toString()
@@ -64,8 +67,11 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
                         "\n\n Скачать с GooglePlay: https://play.google.com/store/apps/details?id=com.example.app"
                 val newCopy = ClipData.newPlainText("Книга пресвитера", text)
                 clipboard.setPrimaryClip(newCopy)
+            } else {
+                isCopy = false
             }
         }
+        clipboard.addPrimaryClipChangedListener(clipListener)
         articleId?.let {
             viewModel = ViewModelProviders
                 .of(this, ViewModelFactory(it))[LIDetailArticleViewModel::class.java]
@@ -93,6 +99,11 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
 
 
 
+    }
+
+    override fun onDestroy() {
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(clipListener)
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -40,6 +40,8 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
     private var viewModel: PBDetailArticleViewModel? = null
     var articleId: String? = null
 
+    // Removed in onDestroy, so a closed screen no longer signs copies.
+    private lateinit var clipListener: ClipboardManager.OnPrimaryClipChangedListener
 
     // Runs again when returning from AuthActivity, so the adapter picks up a sign-in made there.
     override fun onStart() {
@@ -65,14 +67,16 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
         supportActionBar!!.setDisplayOptions(ActionBar.DISPLAY_SHOW_TITLE)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
-        pb_article_text_view.setOnTouchListener(SwipeTouchListener(this))
+        val swipe = SwipeTouchListener(this)
+        // The text view gets every event too, so a long press still selects text to copy.
+        pb_article_text_view.setOnTouchListener { view, event -> swipe.onTouch(view, event); false }
 
 
-        // setPrimaryClip below fires this listener again. The flag stops that loop, but it is
-        // never reset, so only the first copy in this activity gets the footer.
+        // setPrimaryClip below fires this listener again. The flag skips that call and is then
+        // reset, so each copy gets the footer once.
         var copy = false
         val clipboardManager: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboardManager.addPrimaryClipChangedListener(object : ClipboardManager.OnPrimaryClipChangedListener{
+        clipListener = object : ClipboardManager.OnPrimaryClipChangedListener{
             override fun onPrimaryClipChanged() {
                 if(!copy) {
                     copy =true
@@ -86,11 +90,14 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
                     val clipData = ClipData.newPlainText("Книга пресвитера", text)
                     clipboardManager.setPrimaryClip(clipData)
 
+                } else {
+                    copy = false
                 }
 
             }
 
-        })
+        }
+        clipboardManager.addPrimaryClipChangedListener(clipListener)
 
         intent.extras?.let{ bundle ->
             val factory = ViewModelFactory(bundle)
@@ -136,6 +143,11 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
             })
         }
 
+    }
+
+    override fun onDestroy() {
+        (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(clipListener)
+        super.onDestroy()
     }
 
     override fun onSupportNavigateUp(): Boolean {
