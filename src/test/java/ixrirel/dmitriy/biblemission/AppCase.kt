@@ -15,6 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -22,6 +23,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -70,6 +72,19 @@ abstract class AppCase {
     fun MainActivity.open(destination: Int, args: Bundle? = null) {
         navController.navigate(destination, args)
         idle()
+    }
+
+    /** The fragment that the navigation host shows. */
+    fun MainActivity.shown(): Fragment =
+        supportFragmentManager.findFragmentById(R.id.main_nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** Leaves the shown screen for another and comes back to it, which asks to sign in once more. */
+    fun MainActivity.comingBackAsksToSignInOnce() {
+        val asked = ShadowDialog.getShownDialogs().size
+        open(R.id.feedback_fragment)
+        navController.popBackStack()
+        idle()
+        assertEquals(asked + 1, ShadowDialog.getShownDialogs().size)
     }
 
     fun Activity.startedIntent(): Intent = shadowOf(this).nextStartedActivity

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 class CloudMessagingServiceTest : AppCase() {
 
     @Test
-    fun aMessagePostsANotificationThatOpensItsTopic() {
+    fun aMessagePostsANotificationThatOpensItsTopicAndOneLackingAKeyIsSkipped() {
         val service = Robolectric.buildService(CloudMessagingService::class.java).create().get()
 
         service.onMessageReceived(RemoteMessage(Bundle().apply {
@@ -34,5 +34,8 @@ class CloudMessagingServiceTest : AppCase() {
         val intent = shadowOf(notification.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("LEGAL_ISSUE", intent.getStringExtra("topic"))
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Без текста и темы") }))
+        assertEquals(1, shadowOf(manager).allNotifications.size)
     }
 }

@@ -17,7 +17,8 @@ import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
 class CloudMessagingService: FirebaseMessagingService()
 {
     /**
-     * A message missing any of the topic, title or text keys throws at the non-null assertions.
+     * A message missing any of the topic, title or text keys (a notification-only one, for example)
+     * is skipped.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage)
     {
@@ -26,7 +27,7 @@ class CloudMessagingService: FirebaseMessagingService()
         val topic = remoteMessage.data["topic"]
         val title = remoteMessage.data["title"]
         val text = remoteMessage.data["text"]
-        createNotification(title!!, text!!, topic!!)
+        if (title != null && text != null && topic != null) createNotification(title, text, topic)
     }
 
     private fun createNotification(title: String, text: String, topic: String)

@@ -85,6 +85,7 @@ class LIBookmarkViewModel : ViewModel() {
     }
 
     fun addBookmarkListener(idUser : String){
+        removeBookmarkListener()
         bookmarkListenerRegistration =
             userRepository.getLIBookmarks(idUser)
                 .addSnapshotListener(object : EventListener<QuerySnapshot>{

@@ -59,6 +59,7 @@ class LICategoryViewModel : ViewModel(){
         return adapter!!
     }
     fun addCategoryListeners(){
+        removeCategoryListener()
         categoryListnerRegistration = legalIssueRepository.getCategoryListRef()
                 .addSnapshotListener({ querySnapshot, firebaseFirestoreException ->
                     if (firebaseFirestoreException != null) {

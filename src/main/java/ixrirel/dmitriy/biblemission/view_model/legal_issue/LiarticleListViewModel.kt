@@ -106,6 +106,7 @@ class LiarticleListViewModel: ViewModel {
     }
 
     fun addBookmarkListener(idUser: String){
+        removeBookmarkListener()
         bookmarkListenerRegistration = userRepository.getLIBookmarks(idUser).addSnapshotListener(object : EventListener<QuerySnapshot>{
             override fun onEvent(value: QuerySnapshot?, error: FirebaseFirestoreException?) {
                 if (error != null){

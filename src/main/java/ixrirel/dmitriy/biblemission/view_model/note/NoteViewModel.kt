@@ -47,10 +47,11 @@ class NoteViewModel : ViewModel(){
 
     /**
      * Requires a signed-in user, otherwise getCurrentUser()!! throws. The registration is kept so
-     * onCleared can detach it.
+     * that the next call or onCleared can detach it.
      */
     fun addNoteListeners(){
         val user = userRepository.getCurrentUser()!!
+        removeNoteListener()
         noteListnerRegistration = noteRepository.getEntryListRef(user.uid)
             .addSnapshotListener(object : EventListener<QuerySnapshot?> {
                 override fun onEvent(

@@ -106,6 +106,7 @@ class PBArticleListViewModel : ViewModel {
      * The constructor does not start this listener; it runs only once a caller passes a user id.
      */
     fun addBookmarkListener(idUser: String){
+        removeBookmarkListener()
         bookmarkListenerRegistration = userRepository.getPBBookmarks(idUser).
             addSnapshotListener(object : EventListener<com.google.firebase.firestore.QuerySnapshot>{
                 override fun onEvent(

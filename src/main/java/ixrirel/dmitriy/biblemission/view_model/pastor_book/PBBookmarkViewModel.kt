@@ -96,6 +96,7 @@ class PBBookmarkViewModel : ViewModel() {
     }
 
     fun addBookmarkListener(idUser: String) {
+        removeBookmarkListener()
         bookmarkListenerRegistration = userRepository.getPBBookmarks(idUser)
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(

@@ -63,10 +63,10 @@ class ResourcesCategoryViewModel : ViewModel() {
     }
 
     /**
-     * Call this once per instance. Another call overwrites the stored registration, and onCleared
-     * removes only the latest one.
+     * Another call first removes the stored registration, so only the latest one stays.
      */
     fun addCategoryListeners() {
+        removeCategoryListener()
         categoryListnerRegistration = resourcesRepository.getCategoryListRef()
             .addSnapshotListener(object : EventListener<QuerySnapshot> {
                 override fun onEvent(

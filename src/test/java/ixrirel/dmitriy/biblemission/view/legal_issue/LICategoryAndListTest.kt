@@ -33,6 +33,7 @@ class LICategoryAndListTest : AppCase() {
         activity.open(R.id.navigation_legal_issue)
         assertTrue(signInAsked())
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.li_category_recycler).adapter!!.itemCount)
+        activity.comingBackAsksToSignInOnce()
     }
 
     @Test

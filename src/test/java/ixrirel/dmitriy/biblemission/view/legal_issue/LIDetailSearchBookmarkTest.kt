@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ixrirel.dmitriy.biblemission.AppCase
 import ixrirel.dmitriy.biblemission.R
@@ -20,6 +21,7 @@ import ixrirel.dmitriy.biblemission.read
 import ixrirel.dmitriy.biblemission.texts
 import ixrirel.dmitriy.biblemission.view.activity.legal_issue.DetailLegalIssueActivity
 import ixrirel.dmitriy.biblemission.view.activity.note.NoteDetailActivity
+import ixrirel.dmitriy.biblemission.view_model.legal_issue.LIBookmarkViewModel
 import ixrirel.dmitriy.biblemission.view_model.legal_issue.LIDetailArticleViewModel
 import ixrirel.dmitriy.biblemission.view_model.legal_issue.LiarticleListViewModel
 import ixrirel.dmitriy.biblemission.view_model.note.DetailNoteViewModel
@@ -118,5 +120,11 @@ class LIDetailSearchBookmarkTest : AppCase() {
         val intent = activity.startedIntent()
         assertEquals(DetailLegalIssueActivity::class.java.name, intent.component!!.className)
         assertEquals("lib-1", intent.getParcelableExtra<LegalIssueArticle>(LIDetailArticleViewModel.LI_ARTICLE_BUNDLE_KEY)!!.id)
+
+        val model = ViewModelProvider(activity.shown()).get(LIBookmarkViewModel::class.java)
+        put("article/legal_issue/article/lib-3", *item("lib-3", 3, "Новая", "lib"))
+        close(activity)
+        put("users/lib-user/LIBookmarks/lib-2", "id" to "lib-2")
+        assertEquals(listOf("lib-1"), model.pbArticleLiveData.value!!.map { it.id })
     }
 }

@@ -26,12 +26,17 @@ class NoteTest : AppCase() {
     private fun noteIntent(id: String) = Intent().putExtra(DetailNoteViewModel.DETAIL_NOTE_ID_KEY, id)
 
     @Test
-    fun theNotebookAsksASignedOutUserToSignIn() {
+    fun theNotebookAsksASignedOutUserToSignInAndSavesNothingUnloaded() {
         val activity = startMain()
         activity.open(R.id.navigation_notebook)
         assertTrue(signInAsked())
         activity.findViewById<View>(R.id.fab_add_entry).performClick()
         assertTrue(signInAsked())
+        activity.comingBackAsksToSignInOnce()
+
+        val note = launch(NoteDetailActivity::class.java, noteIntent("unloaded"))
+        note.findViewById<View>(R.id.fab).performClick()
+        assertNull(note.snackbar())
     }
 
     @Test

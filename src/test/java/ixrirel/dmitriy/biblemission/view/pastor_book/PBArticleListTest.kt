@@ -16,9 +16,11 @@ import ixrirel.dmitriy.biblemission.read
 import ixrirel.dmitriy.biblemission.texts
 import ixrirel.dmitriy.biblemission.view.activity.main.MainActivity
 import ixrirel.dmitriy.biblemission.view.activity.pastor_book.PbDetailActivity
+import ixrirel.dmitriy.biblemission.view.fragment.pastor_book.PBArticleListFragment
 import ixrirel.dmitriy.biblemission.view_model.pastor_book.PBArticleListViewModel
 import ixrirel.dmitriy.biblemission.view_model.pastor_book.PBDetailArticleViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -67,6 +69,11 @@ class PBArticleListTest : AppCase() {
         idle()
         assertNull(read("users/pbl-user/PBBookmarks/pbl-2-a"))
         assertEquals(R.drawable.ic_bookmark_gray, list.bookmarkIcon(0))
+
+        val activity = list.context as MainActivity
+        val model = (activity.shown() as PBArticleListFragment).viewModel
+        activity.open(R.id.pb_search)
+        assertFalse(model.pbArticleLiveData.hasObservers() || model.pbBookmarkLiveData.hasObservers())
     }
 
     @Test

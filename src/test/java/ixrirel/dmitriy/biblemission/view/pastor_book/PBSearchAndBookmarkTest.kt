@@ -1,6 +1,7 @@
 package ixrirel.dmitriy.biblemission.view.pastor_book
 
 import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ixrirel.dmitriy.biblemission.AppCase
 import ixrirel.dmitriy.biblemission.R
@@ -12,6 +13,7 @@ import ixrirel.dmitriy.biblemission.put
 import ixrirel.dmitriy.biblemission.read
 import ixrirel.dmitriy.biblemission.texts
 import ixrirel.dmitriy.biblemission.view.activity.pastor_book.PbDetailActivity
+import ixrirel.dmitriy.biblemission.view_model.pastor_book.PBBookmarkViewModel
 import ixrirel.dmitriy.biblemission.view_model.pastor_book.PBDetailArticleViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +68,11 @@ class PBSearchAndBookmarkTest : AppCase() {
         val intent = activity.startedIntent()
         assertEquals(PbDetailActivity::class.java.name, intent.component!!.className)
         assertEquals("pbb-2", intent.getParcelableExtra<PastorBookArticle>(PBDetailArticleViewModel.PB_ARTICLE_BUNDLE_KEY)!!.id)
+
+        val model = ViewModelProvider(activity.shown()).get(PBBookmarkViewModel::class.java)
+        put("article/pastor_book/article/pbb-4", *item("pbb-4", 4, "Новая", "pbb"))
+        close(activity)
+        put("users/pbb-user/PBBookmarks/pbb-3", "id" to "pbb-3")
+        assertEquals(listOf("pbb-2"), model.pbArticleLiveData.value!!.map { it.id })
     }
 }

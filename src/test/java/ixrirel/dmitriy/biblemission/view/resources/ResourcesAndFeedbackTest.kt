@@ -27,6 +27,7 @@ class ResourcesAndFeedbackTest : AppCase() {
         activity.open(R.id.navigation_resource)
         assertTrue(signInAsked())
         assertEquals(0, activity.findViewById<RecyclerView>(R.id.resource_category_recycler).adapter!!.itemCount)
+        activity.comingBackAsksToSignInOnce()
     }
 
     @Test

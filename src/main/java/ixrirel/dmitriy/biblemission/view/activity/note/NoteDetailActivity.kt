@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.activity_note.*
 
 class NoteDetailActivity : AppCompatActivity() {
 
-    // Assigned only by the noteLiveData observer, so reading it before the first emission throws
-    // UninitializedPropertyAccessException.
+    // Assigned only by the noteLiveData observer; until the first emission the save button does
+    // nothing.
     lateinit var viewModel: DetailNoteViewModel
     lateinit var entry: Entry
 
@@ -62,6 +62,7 @@ class NoteDetailActivity : AppCompatActivity() {
     private fun setSaveButtonClickListenr() {
         fab.setOnClickListener(object: View.OnClickListener{
             override fun onClick(view: View) {
+                if (!::entry.isInitialized) return
                 saveEntry()
                 Snackbar.make(view, "Сохранено", Snackbar.LENGTH_SHORT).show()
             }

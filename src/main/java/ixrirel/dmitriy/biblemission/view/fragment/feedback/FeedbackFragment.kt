@@ -31,7 +31,7 @@ class FeedbackFragment : Fragment() {
 
         requireView().findViewById<MaterialButton>(R.id.feedback_button).setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND).apply {
-                type = "plain/text"
+                type = "text/plain"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf("feedback@mission.example"))
                 putExtra(Intent.EXTRA_SUBJECT, "Помощник служителя feedback")
                 // The body is trimmed of surrounding whitespace. An empty field still opens the

@@ -90,7 +90,7 @@ class LIArticleListFragment : Fragment() {
         // For a signed-in user, articles are not shown yet. The spinner stays until the bookmark
         // list arrives and both are drawn together. Guests see the articles at once with null
         // bookmarks.
-        viewModel.pbArticleLiveData.observe(this, Observer {
+        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer {
             articleList = it
 
             if (viewModel.userRepository.isAuth()) {
@@ -105,7 +105,7 @@ class LIArticleListFragment : Fragment() {
     private fun observeChangeBookmark() {
         // Each bookmark update redraws with the last stored articles. If it arrived before any
         // article emission, the list would be drawn empty.
-        viewModel.pbBookmarkLiveData.observe(this, Observer {
+        viewModel.pbBookmarkLiveData.observe(viewLifecycleOwner, Observer {
             bookmarkList = it
             hideLoadingIndicator()
             mAdapter.setData(articleList, bookmarkList)

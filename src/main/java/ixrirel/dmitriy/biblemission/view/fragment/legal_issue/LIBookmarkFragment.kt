@@ -59,7 +59,7 @@ class LIBookmarkFragment : Fragment() {
     private fun observeChangeBookmark() {
         // Each emission replaces the whole adapter contents. This is the only path by which the
         // list on screen changes.
-        viewModel.pbArticleLiveData.observe(this, Observer {
+        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer {
             mAdapter.setData(it)
         })
     }

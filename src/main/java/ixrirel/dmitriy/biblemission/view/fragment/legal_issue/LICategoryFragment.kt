@@ -93,7 +93,7 @@ class LICategoryFragment : Fragment() {
     }
 
     private fun observeUserAuth(){
-        viewModel.authLiveData.observe(this, Observer {
+        viewModel.authLiveData.observe(viewLifecycleOwner, Observer {
             if (it){ viewModel.addCategoryListeners() }
             else { showAuthDialog(activity!!, "\u0414\u043b\u044f \u0434\u043e\u0441\u0442\u0443\u043f\u0430 \u043a \u044d\u0442\u043e\u043c\u0443 \u0440\u0430\u0437\u0434\u0435\u043b\u0443, \u043d\u0435\u043e\u0431\u0445\u043e\u0434\u0438\u043c\u043e \u0430\u0432\u0442\u043e\u0440\u0438\u0437\u043e\u0432\u0430\u0442\u044c\u0441\u044f") }
         })
@@ -110,7 +110,7 @@ class LICategoryFragment : Fragment() {
     } }
 
     private fun observeChangeCategory(){
-        viewModel.categoryLiveData.observe(this, Observer { list ->
+        viewModel.categoryLiveData.observe(viewLifecycleOwner, Observer { list ->
             mAdapter.setData(list)
         })
     }

@@ -88,7 +88,7 @@ class LISearchArticleFragment : Fragment(), SearchView.OnQueryTextListener {
      * This only replaces the cached list. The shown results stay unchanged until the query text
      * changes again.
      */
-    private fun observeChangeCategory() = viewModel.liArticleLiveData.observe(this, Observer { list ->
+    private fun observeChangeCategory() = viewModel.liArticleLiveData.observe(viewLifecycleOwner, Observer { list ->
         articleList = list
     })
 

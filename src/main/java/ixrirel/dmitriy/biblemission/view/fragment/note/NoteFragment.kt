@@ -60,9 +60,9 @@ class NoteFragment : Fragment() {
     }
 
     private fun observeUserAuth() {
-        // Registered against the fragment lifecycle; activity!! throws if the fragment is detached
-        // when this fires.
-        viewModel.authLiveData.observe(this, Observer { isAuth ->
+        // Registered against the view's lifecycle, so it goes with the view; activity!! throws if
+        // the fragment is detached when this fires.
+        viewModel.authLiveData.observe(viewLifecycleOwner, Observer { isAuth ->
             if (isAuth) viewModel.addNoteListeners()
             else showAuthDialog(
                 activity!!,
@@ -106,7 +106,7 @@ class NoteFragment : Fragment() {
     }
 
     private fun observeNote(viewModel: NoteViewModel) {
-        viewModel.noteLiveData.observe(this,
+        viewModel.noteLiveData.observe(viewLifecycleOwner,
             Observer { entryList: List<Entry> ->
                 Log.d("myLog", "entry list size = ${entryList.size}")
                 mAdapter.setData(entryList)

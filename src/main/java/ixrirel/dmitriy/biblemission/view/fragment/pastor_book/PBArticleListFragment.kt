@@ -89,7 +89,7 @@ class PBArticleListFragment : Fragment() {
     }
 
     private fun observeChangeArticle(viewModel: PBArticleListViewModel) {
-        viewModel.pbArticleLiveData.observe(this, Observer { list ->
+        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer { list ->
             articleList = list
             // When signed in, the list waits for bookmarks and the spinner stays until
             // pbBookmarkLiveData emits. getCurrentUser()!! assumes isAuth() implies a current
@@ -108,7 +108,7 @@ class PBArticleListFragment : Fragment() {
      * that list is still empty.
      */
     private fun observeChangeBookmark(viewModel: PBArticleListViewModel) {
-        viewModel.pbBookmarkLiveData.observe(this, Observer { list ->
+        viewModel.pbBookmarkLiveData.observe(viewLifecycleOwner, Observer { list ->
             bookmarkList = list
             hideLoadingIndicator()
             mAdapter.setData(articleList, bookmarkList)

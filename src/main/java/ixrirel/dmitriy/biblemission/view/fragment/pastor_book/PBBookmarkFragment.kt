@@ -58,7 +58,7 @@ class PBBookmarkFragment : Fragment() {
     }
 
     private fun observeChangeBookmark() {
-        viewModel.pbArticleLiveData.observe(this, Observer { articleList ->
+        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer { articleList ->
             mAdapter.setData(articleList)
         })
     }

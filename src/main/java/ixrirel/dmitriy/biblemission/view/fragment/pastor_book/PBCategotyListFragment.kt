@@ -113,7 +113,7 @@ class PBCategotyListFragment : Fragment() {
     }
 
     private fun observeChangeCategory(viewModel: PBCategoryViewModel) {
-        viewModel.categoryLiveData.observe(this, Observer { categoryList ->
+        viewModel.categoryLiveData.observe(viewLifecycleOwner, Observer { categoryList ->
             mAdapter.setData(categoryList)
         })
     }

@@ -94,7 +94,7 @@ class PBSearchArticleFragment : Fragment(), SearchView.OnQueryTextListener {
         // Each emission replaces the list that searches run against. Results already on screen are
         // not refiltered until the query text changes, and queries typed before the first emission
         // find nothing.
-        viewModel.pbArticleLiveData.observe(this, Observer { list ->
+        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer { list ->
             articleList = list
         })
     }

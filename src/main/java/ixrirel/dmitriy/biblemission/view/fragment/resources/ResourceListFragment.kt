@@ -69,7 +69,7 @@ class ResourceListFragment : Fragment() {
     }
 
     private fun observeChangeArticle() {
-        viewModel.resourcesLiveData.observe(this, Observer<ArrayList<UrlResource>> { list ->
+        viewModel.resourcesLiveData.observe(viewLifecycleOwner, Observer<ArrayList<UrlResource>> { list ->
             hideLoadingIndicator()
             mAdapter.setData(list)
         })

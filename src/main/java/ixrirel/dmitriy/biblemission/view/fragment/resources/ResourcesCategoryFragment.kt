@@ -62,7 +62,7 @@ class ResourcesCategoryFragment : Fragment(){
     }
 
     private fun observeUserAuth() {
-        viewModel.authLiveData.observe(this, Observer {
+        viewModel.authLiveData.observe(viewLifecycleOwner, Observer {
             if(it){
                viewModel.addCategoryListeners()
             } else {
@@ -87,7 +87,7 @@ class ResourcesCategoryFragment : Fragment(){
     }
 
     private fun observeChangeCategory(){
-        viewModel.categoryLiveData.observe(this, Observer {
+        viewModel.categoryLiveData.observe(viewLifecycleOwner, Observer {
             mAdapter.setData(it)
         })
     }
