@@ -24,7 +24,7 @@ class LIBookmarkViewModel : ViewModel() {
     var adapter : LIBookmarkAdapter? = null
     var bookmarkListenerRegistration : ListenerRegistration? = null
     var articleListenerRegistration : ListenerRegistration? = null
-    var pbArticleLiveData : MutableLiveData<ArrayList<LegalIssueArticle>> =
+    var liArticleLiveData : MutableLiveData<ArrayList<LegalIssueArticle>> =
         MutableLiveData()
     var articleList : ArrayList<LegalIssueArticle> = ArrayList()
 
@@ -123,7 +123,7 @@ class LIBookmarkViewModel : ViewModel() {
 
                         // setValue must run on the main thread, which is where Firestore delivers
                         // snapshot callbacks by default.
-                        pbArticleLiveData.setValue(articleListBookmark)
+                        liArticleLiveData.setValue(articleListBookmark)
                     }
                 }
             })
@@ -140,7 +140,7 @@ class LIBookmarkViewModel : ViewModel() {
     }
 
     fun deleteBookmark(id : String){
-        // Nothing local changes here. pbArticleLiveData updates only when a bookmark snapshot
+        // Nothing local changes here. liArticleLiveData updates only when a bookmark snapshot
         // arrives.
         userRepository.deleteLIBookmark(userRepository.getCurrentUser()!!.uid, id)
     }

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 class LISearchArticleViewModel : ViewModel{
 
-    @Inject lateinit var pastorBookRepository: LegalIssueRepository
+    @Inject lateinit var legalIssueRepository: LegalIssueRepository
 
     var liArticleLiveData = MutableLiveData<ArrayList<LegalIssueArticle>>()
 
@@ -43,7 +43,7 @@ class LISearchArticleViewModel : ViewModel{
         articleListenerRegistration = null
     }
     private fun addArticleListeners(){
-        articleListenerRegistration = pastorBookRepository.getArticleListRef()
+        articleListenerRegistration = legalIssueRepository.getArticleListRef()
                 .addSnapshotListener ({  querySnapshot, firebaseFirestoreException ->
                     if (firebaseFirestoreException != null) {
                         Log.d("myLog","Ошибка получения данных ", firebaseFirestoreException)

@@ -7,34 +7,33 @@ import ixrirel.dmitriy.biblemission.model.repository.LegalIssueRepository;
 import javax.inject.Provider;
 
 /**
- * Sets one field on an existing LISearchArticleViewModel. The field is named pastorBookRepository
- * but is typed LegalIssueRepository.
+ * Sets one field on an existing LISearchArticleViewModel.
  */
 public final class LISearchArticleViewModel_MembersInjector
     implements MembersInjector<LISearchArticleViewModel> {
-  private final Provider<LegalIssueRepository> pastorBookRepositoryProvider;
+  private final Provider<LegalIssueRepository> legalIssueRepositoryProvider;
 
   public LISearchArticleViewModel_MembersInjector(
-      Provider<LegalIssueRepository> pastorBookRepositoryProvider) {
-    this.pastorBookRepositoryProvider = pastorBookRepositoryProvider;
+      Provider<LegalIssueRepository> legalIssueRepositoryProvider) {
+    this.legalIssueRepositoryProvider = legalIssueRepositoryProvider;
   }
 
   public static MembersInjector<LISearchArticleViewModel> create(
-      Provider<LegalIssueRepository> pastorBookRepositoryProvider) {
-    return new LISearchArticleViewModel_MembersInjector(pastorBookRepositoryProvider);
+      Provider<LegalIssueRepository> legalIssueRepositoryProvider) {
+    return new LISearchArticleViewModel_MembersInjector(legalIssueRepositoryProvider);
   }
 
   @Override
   public void injectMembers(LISearchArticleViewModel instance) {
     // The provider is asked again on every injection.
-    injectPastorBookRepository(instance, pastorBookRepositoryProvider.get());
+    injectLegalIssueRepository(instance, legalIssueRepositoryProvider.get());
   }
 
   /**
-   * Writes the field directly, so pastorBookRepository must stay visible to this package.
+   * Writes the field directly, so legalIssueRepository must stay visible to this package.
    */
-  public static void injectPastorBookRepository(LISearchArticleViewModel instance,
-      LegalIssueRepository pastorBookRepository) {
-    instance.pastorBookRepository = pastorBookRepository;
+  public static void injectLegalIssueRepository(LISearchArticleViewModel instance,
+      LegalIssueRepository legalIssueRepository) {
+    instance.legalIssueRepository = legalIssueRepository;
   }
 }

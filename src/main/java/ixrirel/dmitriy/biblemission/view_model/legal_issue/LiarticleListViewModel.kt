@@ -33,11 +33,11 @@ class LiarticleListViewModel: ViewModel {
     lateinit var userRepository: UserRepository
 
     companion object {
-        val PB_BUNDLE_KEY = "pbBundleKey"
+        val LI_BUNDLE_KEY = "pbBundleKey"
     }
 
-    var pbArticleLiveData = MutableLiveData<ArrayList<LegalIssueArticle>>()
-    var pbBookmarkLiveData = MutableLiveData<ArrayList<String>>()
+    var liArticleLiveData = MutableLiveData<ArrayList<LegalIssueArticle>>()
+    var liBookmarkLiveData = MutableLiveData<ArrayList<String>>()
     var articleListenerRegistration: ListenerRegistration? = null
     var  bookmarkListenerRegistration : ListenerRegistration? = null
     var bookmarkList = ArrayList<String>()
@@ -48,9 +48,9 @@ class LiarticleListViewModel: ViewModel {
     constructor(){}
     constructor(bundle: Bundle?): this(){
         App.appComponent.inject(this)
-        // The bundle must be non-null and hold a LegalIssueCategory under PB_BUNDLE_KEY; otherwise
+        // The bundle must be non-null and hold a LegalIssueCategory under LI_BUNDLE_KEY; otherwise
         // construction throws.
-        val category: LegalIssueCategory = bundle!!.getParcelable(PB_BUNDLE_KEY)!!
+        val category: LegalIssueCategory = bundle!!.getParcelable(LI_BUNDLE_KEY)!!
         this.category = category
         // A category without an id gets no article listener, so the article list stays empty, and
         // getCategoryId() would throw.
@@ -99,7 +99,7 @@ class LiarticleListViewModel: ViewModel {
                         // here.
                         articleList.add(document.toObject(LegalIssueArticle::class.java)!!)
                     }
-                    pbArticleLiveData.value = articleList
+                    liArticleLiveData.value = articleList
                 }
             }
         })
@@ -121,7 +121,7 @@ class LiarticleListViewModel: ViewModel {
                         val data: Map<String, Any> = document.data!!
                         bookmarkList.add(data["id"] as String)
                     }
-                    pbBookmarkLiveData.value = bookmarkList
+                    liBookmarkLiveData.value = bookmarkList
                 }
             }
         })

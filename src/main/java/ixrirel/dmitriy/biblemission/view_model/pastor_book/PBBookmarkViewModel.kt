@@ -116,17 +116,17 @@ class PBBookmarkViewModel : ViewModel() {
                             idList.add(map["id"] as String)
                         }
 
-                        var articleList2 = ArrayList<PastorBookArticle>()
+                        var articleListBookmark = ArrayList<PastorBookArticle>()
                         // Output follows bookmark order, not article order. An id matching no
                         // loaded article is skipped, and a duplicate id adds the article twice.
                         // For example, ids [b, a] with articles [a, b, c] give [b, a].
                         for (id in idList) {
                             for (article in articleList) {
-                                if (article.id == id) articleList2.add(article)
+                                if (article.id == id) articleListBookmark.add(article)
                             }
                         }
 
-                        pbArticleLiveData.value = articleList2
+                        pbArticleLiveData.value = articleListBookmark
                     }
                 }
             })

@@ -50,7 +50,7 @@ class LICategoryAndListTest : AppCase() {
         idle()
         val entry = activity.navController.currentBackStackEntry!!
         assertEquals(R.id.li_article_list_fragment, entry.destination.id)
-        assertEquals("lic-2", entry.arguments!!.getParcelable<LegalIssueCategory>(LiarticleListViewModel.PB_BUNDLE_KEY)!!.id)
+        assertEquals("lic-2", entry.arguments!!.getParcelable<LegalIssueCategory>(LiarticleListViewModel.LI_BUNDLE_KEY)!!.id)
 
         activity.navController.popBackStack()
         idle()
@@ -69,7 +69,7 @@ class LICategoryAndListTest : AppCase() {
         put("article/legal_issue/article/$category-x", *item("$category-x", 1, "Чужая статья", "other"))
         val activity = startMain()
         activity.open(R.id.li_article_list_fragment, Bundle().apply {
-            putParcelable(LiarticleListViewModel.PB_BUNDLE_KEY, LegalIssueCategory(category, "Раздел", "", "", 0, 1))
+            putParcelable(LiarticleListViewModel.LI_BUNDLE_KEY, LegalIssueCategory(category, "Раздел", "", "", 0, 1))
         })
         return activity.findViewById(R.id.li_article_recycler)
     }

@@ -37,7 +37,7 @@ class LIDetailSearchBookmarkTest : AppCase() {
         put("article/legal_issue/article/$category-2", *item("$category-2", 2, "Отчётность", category))
         val main = startMain()
         main.open(R.id.li_article_list_fragment, Bundle().apply {
-            putParcelable(LiarticleListViewModel.PB_BUNDLE_KEY, LegalIssueCategory(category, "Раздел", "", "", 0, 1))
+            putParcelable(LiarticleListViewModel.LI_BUNDLE_KEY, LegalIssueCategory(category, "Раздел", "", "", 0, 1))
         })
         main.findViewById<RecyclerView>(R.id.li_article_recycler).getChildAt(0).click(R.id.article_main_view)
         return launch(DetailLegalIssueActivity::class.java, main.startedIntent())
@@ -125,6 +125,6 @@ class LIDetailSearchBookmarkTest : AppCase() {
         put("article/legal_issue/article/lib-3", *item("lib-3", 3, "Новая", "lib"))
         close(activity)
         put("users/lib-user/LIBookmarks/lib-2", "id" to "lib-2")
-        assertEquals(listOf("lib-1"), model.pbArticleLiveData.value!!.map { it.id })
+        assertEquals(listOf("lib-1"), model.liArticleLiveData.value!!.map { it.id })
     }
 }

@@ -335,7 +335,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   private LISearchArticleViewModel injectLISearchArticleViewModel(LISearchArticleViewModel instance) {
-    LISearchArticleViewModel_MembersInjector.injectPastorBookRepository(instance, provideLegalIssueRepository$app_releaseProvider.get());
+    LISearchArticleViewModel_MembersInjector.injectLegalIssueRepository(instance, provideLegalIssueRepository$app_releaseProvider.get());
     return instance;
   }
 

@@ -49,9 +49,9 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
         // The text view gets every event too, so a long press still selects text to copy.
         findViewById<TextView>(R.id.li_article_text_view).setOnTouchListener { view, event -> swipe.onTouch(view, event); false }
 
-        // This local holds the whole extras bundle and shadows the articleId property. When there
-        // are no extras, no view model is created, and the swipe callbacks rely on it existing.
-        val articleId = intent.extras
+        // When there are no extras, no view model is created, and the swipe callbacks rely on it
+        // existing.
+        val extras = intent.extras
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // setPrimaryClip below fires this listener again. The flag skips that call and is then
         // reset, so each copy gets the signature once.
@@ -72,7 +72,7 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
             }
         }
         clipboard.addPrimaryClipChangedListener(clipListener)
-        articleId?.let {
+        extras?.let {
             viewModel = ViewModelProviders
                 .of(this, ViewModelFactory(it))[LIDetailArticleViewModel::class.java]
 

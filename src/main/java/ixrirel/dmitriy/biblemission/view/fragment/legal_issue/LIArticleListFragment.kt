@@ -49,14 +49,14 @@ class LIArticleListFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // The fragment needs arguments and fails at once without them. They also carry the
-        // category under PB_BUNDLE_KEY.
+        // category under LI_BUNDLE_KEY.
         bundle = arguments!!
         viewModel =
             ViewModelProviders.of(this, ViewModelFactory(bundle)).get(LiarticleListViewModel::class.java)
-        val pbCategoryQuestionObj = bundle.getParcelable<LegalIssueCategory>(
-            LiarticleListViewModel.PB_BUNDLE_KEY
+        val category = bundle.getParcelable<LegalIssueCategory>(
+            LiarticleListViewModel.LI_BUNDLE_KEY
         )
-        (activity as MainActivity).supportActionBar?.title = pbCategoryQuestionObj!!.title
+        (activity as MainActivity).supportActionBar?.title = category!!.title
 
         // initRecycleView must run first: the observers and click setters below all use the
         // lateinit mAdapter it assigns.
@@ -90,7 +90,7 @@ class LIArticleListFragment : Fragment() {
         // For a signed-in user, articles are not shown yet. The spinner stays until the bookmark
         // list arrives and both are drawn together. Guests see the articles at once with null
         // bookmarks.
-        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.liArticleLiveData.observe(viewLifecycleOwner, Observer {
             articleList = it
 
             if (viewModel.userRepository.isAuth()) {
@@ -105,7 +105,7 @@ class LIArticleListFragment : Fragment() {
     private fun observeChangeBookmark() {
         // Each bookmark update redraws with the last stored articles. If it arrived before any
         // article emission, the list would be drawn empty.
-        viewModel.pbBookmarkLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.liBookmarkLiveData.observe(viewLifecycleOwner, Observer {
             bookmarkList = it
             hideLoadingIndicator()
             mAdapter.setData(articleList, bookmarkList)

@@ -59,7 +59,7 @@ class LIBookmarkFragment : Fragment() {
     private fun observeChangeBookmark() {
         // Each emission replaces the whole adapter contents. This is the only path by which the
         // list on screen changes.
-        viewModel.pbArticleLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.liArticleLiveData.observe(viewLifecycleOwner, Observer {
             mAdapter.setData(it)
         })
     }
@@ -78,7 +78,7 @@ class LIBookmarkFragment : Fragment() {
     private fun setDeleteBookmarkOnClick() {
         mAdapter.onDeleteItemClick = {
             // The item must have a non-null id or this throws. The adapter is not touched here.
-            // The row disappears only when pbArticleLiveData emits again.
+            // The row disappears only when liArticleLiveData emits again.
             viewModel.deleteBookmark(it.id!!)
         }
     }

@@ -105,7 +105,7 @@ class LICategoryFragment : Fragment() {
      */
     private fun setCategoryClickListener() { mAdapter.onItemClick = { model ->
         val bundle = Bundle().apply {
-            this.putParcelable(LiarticleListViewModel.PB_BUNDLE_KEY, model) }
+            this.putParcelable(LiarticleListViewModel.LI_BUNDLE_KEY, model) }
         findNavController().navigate(R.id.li_article_list_fragment, bundle)
     } }
 
