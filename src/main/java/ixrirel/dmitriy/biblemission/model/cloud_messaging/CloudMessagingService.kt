@@ -22,8 +22,6 @@ class CloudMessagingService: FirebaseMessagingService()
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage)
     {
-        val map = remoteMessage.data
-        map.isEmpty()
         val topic = remoteMessage.data["topic"]
         val title = remoteMessage.data["title"]
         val text = remoteMessage.data["text"]

@@ -59,14 +59,14 @@ data class PastorBookArticle(
             if (videoUrl != null) {
                 parcel.writeInt(1)
                 parcel.writeInt(videoUrl.size)
-                (videoUrl as List<String>).forEach { parcel.writeString(it) }
+                videoUrl.forEach { parcel.writeString(it) }
             } else {
                 parcel.writeInt(0)
             }
             if (links != null) {
                 parcel.writeInt(1)
                 parcel.writeInt(links.size)
-                (links as List<String>).forEach { parcel.writeString(it) }
+                links.forEach { parcel.writeString(it) }
             } else {
                 parcel.writeInt(0)
             }
@@ -77,7 +77,7 @@ data class PastorBookArticle(
             if (dopField4 != null) {
                 parcel.writeInt(1)
                 parcel.writeInt(dopField4.size)
-                (dopField4 as List<String>).forEach { parcel.writeString(it) }
+                dopField4.forEach { parcel.writeString(it) }
             } else {
                 parcel.writeInt(0)
             }

@@ -53,7 +53,7 @@ class LISearchArticleViewModel : ViewModel{
                     val list = ArrayList<LegalIssueArticle>()
                     // A null snapshot publishes nothing; otherwise each snapshot replaces the
                     // whole list, so an empty collection publishes an empty list.
-                    querySnapshot?.let { it ->
+                    querySnapshot?.let {
                         for (document in it.documents){
                             val post = document.toObject(LegalIssueArticle::class.java)!!
                             list.add(post)

@@ -55,8 +55,7 @@ class LiarticleListViewModel: ViewModel {
         // A category without an id gets no article listener, so the article list stays empty, and
         // getCategoryId() would throw.
         if (category.id != null) {
-            val categoryId: String = category.id!!
-            addArticleListeners(categoryId)
+            addArticleListeners(category.id)
         }
     }
     /**
@@ -150,12 +149,12 @@ class LiarticleListViewModel: ViewModel {
             )
             return
         }
-        val userId = userRepository.getCurrentUser()!!.getUid()
+        val userId = userRepository.getCurrentUser()!!.uid
         var isBookMark = false
         // Until addBookmarkListener has delivered a snapshot, bookmarkList is empty, so a click
         // always saves rather than deletes.
         for (bmId: String in bookmarkList) {
-            if (articleId.equals(bmId)) {
+            if (articleId == bmId) {
                 isBookMark = true
             }
         }

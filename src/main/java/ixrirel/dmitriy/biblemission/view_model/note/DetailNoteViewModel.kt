@@ -28,11 +28,9 @@ class DetailNoteViewModel : ViewModel{
     var noteLiveData = MutableLiveData<Entry>()
 
     companion object{
-        var DETAIL_NOTE_ID_KEY = "detailNoteIdKey"
-            private set
+        val DETAIL_NOTE_ID_KEY = "detailNoteIdKey"
 
-        var DEFAULT_ENTRY_ID = "0"
-            private set
+        val DEFAULT_ENTRY_ID = "0"
     }
 
 
@@ -91,7 +89,7 @@ class DetailNoteViewModel : ViewModel{
 
                     // A missing document yields a blank entry that keeps the requested id instead
                     // of a null value.
-                    if ((snapshot != null && snapshot.exists())) {
+                    if (snapshot != null && snapshot.exists()) {
                         noteLiveData.value = snapshot.toObject(Entry::class.java)!!
                     } else {
                         noteLiveData.value = createEmtpyEntry(idEntry)

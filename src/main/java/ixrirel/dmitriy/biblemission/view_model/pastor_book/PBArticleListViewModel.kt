@@ -2,7 +2,6 @@ package ixrirel.dmitriy.biblemission.view_model.pastor_book
 
 import android.content.Context
 import android.os.Bundle
-import android.os.Parcelable
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
@@ -12,6 +11,7 @@ import androidx.navigation.NavController
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.ListenerRegistration
+import com.google.firebase.firestore.QuerySnapshot
 
 import ixrirel.dmitriy.biblemission.R
 import ixrirel.dmitriy.biblemission.model.showAuthDialog
@@ -54,8 +54,7 @@ class PBArticleListViewModel : ViewModel {
      */
     constructor(bundle: Bundle?) : this() {
         App.appComponent.inject(this)
-        val bundleCategory = bundle!!.getParcelable<Parcelable>(PB_BUNDLE_KEY)!!
-        category = bundleCategory as PastorBookCategory
+        category = bundle!!.getParcelable<PastorBookCategory>(PB_BUNDLE_KEY)!!
         if (category.id != null) {
             addArticleListeners(category.id!!)
         }
@@ -80,8 +79,8 @@ class PBArticleListViewModel : ViewModel {
 
     private fun addArticleListeners(idCategory: String) {
         articleListenerRegistration = pastorBookRepository.getArticleListRef(idCategory)
-            .addSnapshotListener(object : EventListener<com.google.firebase.firestore.QuerySnapshot> {
-                override fun onEvent(value: com.google.firebase.firestore.QuerySnapshot?, e: FirebaseFirestoreException?) {
+            .addSnapshotListener(object : EventListener<QuerySnapshot> {
+                override fun onEvent(value: QuerySnapshot?, e: FirebaseFirestoreException?) {
                     // On error the previously published list stays in LiveData.
                     if (e != null) {
                         Log.w("myLog", "Ошибка получения данных ", e)
@@ -93,7 +92,7 @@ class PBArticleListViewModel : ViewModel {
                     // afterwards.
                     articleList = ArrayList()
                     if (value != null) {
-                        for(documentSnapshot in value!!.documents){
+                        for(documentSnapshot in value.documents){
                             articleList.add(documentSnapshot.toObject(PastorBookArticle::class.java)!!)
                         }
                         pbArticleLiveData.value = articleList
@@ -108,10 +107,10 @@ class PBArticleListViewModel : ViewModel {
     fun addBookmarkListener(idUser: String){
         removeBookmarkListener()
         bookmarkListenerRegistration = userRepository.getPBBookmarks(idUser).
-            addSnapshotListener(object : EventListener<com.google.firebase.firestore.QuerySnapshot>{
+            addSnapshotListener(object : EventListener<QuerySnapshot>{
                 override fun onEvent(
-                    value: com.google.firebase.firestore.QuerySnapshot?,
-                    error: com.google.firebase.firestore.FirebaseFirestoreException?
+                    value: QuerySnapshot?,
+                    error: FirebaseFirestoreException?
                 ) {
                     if (error != null) {
                         Log.w("myLog", "Ошибка получения данных ", error)
@@ -123,7 +122,7 @@ class PBArticleListViewModel : ViewModel {
                     bookmarkList = ArrayList()
 
                     if (value != null) {
-                        for(documentSnapshot in value!!.documents){
+                        for(documentSnapshot in value.documents){
                             // Each bookmark document must hold a String "id" field; a missing
                             // document body or a non-String id throws here.
                             val data = documentSnapshot.data!!
@@ -191,8 +190,7 @@ class PBArticleListViewModel : ViewModel {
     }
 
     companion object {
-        var PB_BUNDLE_KEY = "pbBundleKey"
-            private set
+        val PB_BUNDLE_KEY = "pbBundleKey"
     }
 
 }

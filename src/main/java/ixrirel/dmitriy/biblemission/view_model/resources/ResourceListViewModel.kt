@@ -74,7 +74,7 @@ class ResourceListViewModel : ViewModel {
         if (adapter == null) {
             adapter = UrlResourceListAdapter()
         }
-        return adapter as UrlResourceListAdapter
+        return adapter!!
     }
 
     private fun addResourceListeners(idCategory: String) {

@@ -59,7 +59,7 @@ class ResourcesCategoryViewModel : ViewModel() {
             adapter = ResourceCategoryAdapter()
         }
 
-        return adapter as ResourceCategoryAdapter
+        return adapter!!
     }
 
     /**

@@ -108,9 +108,9 @@ class AuthActivity: AppCompatActivity(R.layout.activity_auth) {
                 // The Snackbar stays until it is acted on. The empty action only dismisses it.
                 Snackbar.make(
                     findViewById(R.id.sign_in_button),
-                    ("Ошибка авторизации, попробуйте еще раз"), Snackbar.LENGTH_INDEFINITE
+                    "Ошибка авторизации, попробуйте еще раз", Snackbar.LENGTH_INDEFINITE
                 )
-                    .setAction(("Повторить")) { }.show()
+                    .setAction("Повторить") { }.show()
             }
         }
     }

@@ -156,7 +156,7 @@ class DetailLegalIssueActivity : AppCompatActivity(), SwipeListener {
     fun showArticleText(text: String) {
         // The two-argument fromHtml with FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older
         // devices use the single-argument form.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             findViewById<TextView>(R.id.li_article_text_view).text =
                 Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         } else {

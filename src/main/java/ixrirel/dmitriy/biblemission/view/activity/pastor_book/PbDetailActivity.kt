@@ -134,7 +134,7 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
                     // A null or empty video list hides the list entirely.
                     if ((article.videoUrl != null) && (article.videoUrl.size > 0)) {
                         pb_detail_article_recycler_view.visibility = View.VISIBLE
-                        viewModel!!.getImageRecyclerAdapter().setData(article.videoUrl!!)
+                        viewModel!!.getImageRecyclerAdapter().setData(article.videoUrl)
                     } else {
                         pb_detail_article_recycler_view.visibility = View.GONE
                     }

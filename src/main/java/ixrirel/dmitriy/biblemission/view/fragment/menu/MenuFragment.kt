@@ -55,7 +55,7 @@ class MenuFragment : Fragment() {
                             " Настольная книга пресвитера \n" +
                             " Видео материалы «Практические советы молодым служителям» \n" +
                             "Ресурсы Библейской миссии для благовестия. \n" +
-                            " Идеи для развития служения \n Ответы юристов на актуальные вопросы \n\n Скачать с AppStore: ${"https://apps.apple.com/app/id0000000000"} \n\n Скачать с GooglePlay: ${"https://play.google.com/store/apps/details?id=com.example.ministryhelper"}"
+                            " Идеи для развития служения \n Ответы юристов на актуальные вопросы \n\n Скачать с AppStore: https://apps.apple.com/app/id0000000000 \n\n Скачать с GooglePlay: https://play.google.com/store/apps/details?id=com.example.ministryhelper"
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Помощник служетеля")

@@ -43,7 +43,7 @@ class ResourceListFragment : Fragment() {
         // Without them these lines throw, and the same bundle is handed to the view model factory.
         this.viewModel = ViewModelProviders.of(this, ViewModelFactory(arguments!!)).get(ResourceListViewModel::class.java)
         val category = arguments!!.getParcelable<ResourceCategory>(ResourceListViewModel.RESOURCE_BUNDLE_KEY)
-        (activity as MainActivity).supportActionBar?.title = (category!!.title)
+        (activity as MainActivity).supportActionBar?.title = category!!.title
         // initRecycleView must run first, because the observer and click listener use the adapter
         // it assigns.
         initRecycleView()
