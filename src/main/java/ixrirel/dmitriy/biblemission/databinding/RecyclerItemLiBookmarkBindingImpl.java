@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ixrirel.dmitriy.biblemission.BR;
 import ixrirel.dmitriy.biblemission.R;
 import ixrirel.dmitriy.biblemission.model.binding.BindingAdapters;
 
@@ -70,8 +71,7 @@ public class RecyclerItemLiBookmarkBindingImpl extends RecyclerItemLiBookmarkBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the article variable
-        if (2 == variableId) {
+        if (BR.article == variableId) {
             setArticle((ixrirel.dmitriy.biblemission.model.data_object.LegalIssueArticle) variable);
         }
         else {

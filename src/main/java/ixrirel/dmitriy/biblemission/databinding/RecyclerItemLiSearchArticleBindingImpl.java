@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ixrirel.dmitriy.biblemission.BR;
 import ixrirel.dmitriy.biblemission.model.binding.BindingAdapters;
 
 public class RecyclerItemLiSearchArticleBindingImpl extends RecyclerItemLiSearchArticleBinding {
@@ -65,11 +66,10 @@ public class RecyclerItemLiSearchArticleBindingImpl extends RecyclerItemLiSearch
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the binding id of the article variable
-        if (2 == variableId) {
+        if (BR.article == variableId) {
             setArticle((ixrirel.dmitriy.biblemission.model.data_object.LegalIssueArticle) variable);
         } else {
-            // Returns false for any id except 2, so callers can detect variables this layout does
+            // Returns false for any other id, so callers can detect variables this layout does
             // not declare.
             variableSet = false;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ixrirel.dmitriy.biblemission.BR;
 import ixrirel.dmitriy.biblemission.R;
 import ixrirel.dmitriy.biblemission.model.binding.BindingAdapters;
 import ixrirel.dmitriy.biblemission.model.data_object.PastorBookArticle;
@@ -73,11 +74,10 @@ public class RecyclerItemPbBookkmarkBindingImpl extends RecyclerItemPbBookkmarkB
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 2 is the binding id of the article variable
-        if (2 == variableId) {
+        if (BR.article == variableId) {
             setArticle((PastorBookArticle) variable);
         } else {
-            // Ids other than 2 return false to signal an undeclared variable.
+            // Other ids return false to signal an undeclared variable.
             variableSet = false;
         }
         return variableSet;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ixrirel.dmitriy.biblemission.BR;
 import ixrirel.dmitriy.biblemission.model.binding.BindingAdapters;
 
 public class RecyclerItemUrlResourceBindingImpl extends RecyclerItemUrlResourceBinding {
@@ -65,11 +66,10 @@ public class RecyclerItemUrlResourceBindingImpl extends RecyclerItemUrlResourceB
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 1 is the binding id of the resource variable
-        if (1 == variableId) {
+        if (BR.resource == variableId) {
             setResource((ixrirel.dmitriy.biblemission.model.data_object.UrlResource) variable);
         } else {
-            // Returns false for any id except 2, so callers can detect variables this layout does
+            // Returns false for any other id, so callers can detect variables this layout does
             // not declare.
             variableSet = false;
         }

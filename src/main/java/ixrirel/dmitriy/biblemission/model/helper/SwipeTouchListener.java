@@ -1,6 +1,7 @@
 package ixrirel.dmitriy.biblemission.model.helper;
 
 import android.app.Activity;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,7 +35,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
         float scale = activity.getResources().getDisplayMetrics().densityDpi;
         // Converts 80 dp to pixels. With densityDpi 480 this gives 480 * 80 / 160 = 240.0, and
         // adding 0.5 before the cast rounds it to 240.
-        double min = scale * dp / 160;
+        double min = scale * dp / DisplayMetrics.DENSITY_DEFAULT;
         MIN_DISTANCE = (int) (min + 0.5);
     }
 
