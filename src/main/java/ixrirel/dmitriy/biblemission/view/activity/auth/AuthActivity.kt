@@ -145,8 +145,7 @@ class AuthActivity: AppCompatActivity(R.layout.activity_auth) {
 
 
     fun showPolitika() {
-        val str = "http://app-site.example/politika.html"
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(str)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://app-site.example/politika.html")))
     }
 
     fun closeAuthWindow() {

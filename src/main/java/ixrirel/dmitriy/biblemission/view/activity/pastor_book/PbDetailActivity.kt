@@ -187,7 +187,7 @@ class PbDetailActivity : AppCompatActivity(), SwipeListener{
 
     private fun setNoteButtonClickListener() {
         fab_add_note.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 if(App.auth.currentUser == null){
                     showUserAuthDialog()
                 }else{
